@@ -244,6 +244,7 @@ public class Hw5Johnsons {
 					if(vertex.distance + edge.adjustedWeight < edge.target.distance){
 						
 						edge.target.distance = vertex.distance + edge.adjustedWeight;
+						edge.target.visited = false;
 						edges.add(edge);
 						// Keeps improved edges ordered by their target's current distance before
 						// recursing.
