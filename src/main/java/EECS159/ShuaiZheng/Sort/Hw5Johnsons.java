@@ -182,8 +182,7 @@ public class Hw5Johnsons {
 					distance = v.distance - (u.potential - v.potential);
 					d = Integer.toString(distance);				
 				}
-				// Pads each cell to four characters by digit count; a value of -20 or below prints
-				// nothing.
+				// Pads each cell to four characters by digit count.
 				if(distance <10 && distance >=0){
 					System.out.print("   "+ d);
 					output = output.concat("   " + d);
@@ -194,7 +193,7 @@ public class Hw5Johnsons {
 					output = output.concat("  " + d);
 
 				}
-				else if(distance<=-10 && distance > -20){
+				else if(distance<=-10){
 					System.out.print(" "+d);
 					output = output.concat(" " + d);
 
