@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -46,6 +47,9 @@ public class Hw5Johnsons {
 			in = new BufferedReader(new FileReader(path));
 			String line;
 			while ((line = in.readLine()) != null) {
+				if (line.isEmpty()) {
+					continue;
+				}
 
 				// each line: source target weight
 				String[] edge = line.split(" ");
@@ -113,7 +117,7 @@ public class Hw5Johnsons {
 			}
 
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} finally {
 
 			try {
