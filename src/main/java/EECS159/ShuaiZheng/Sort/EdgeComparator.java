@@ -10,7 +10,6 @@ final class EdgeComparator implements Comparator{
 	public final int compare(Object a, Object b){
 			Edge thisEdge = (Edge)a;
 			Edge that = (Edge)b;
-			Edge edge = thisEdge;
 	
 			// Subtraction can overflow when a distance is Integer.MAX_VALUE.
 			return (thisEdge.target.distance - that.target.distance);
