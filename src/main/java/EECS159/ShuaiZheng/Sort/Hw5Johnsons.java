@@ -296,12 +296,12 @@ public class Hw5Johnsons {
 	// all distances start at 0, as if from a virtual source linked to every vertex
 	private void bellmanFord(){
 		Vertex vertex;
-		boolean noChange = false;
+		boolean changed = false;
 	
 		do{
 			// Repeats passes until one makes no improvement; a negative cycle would keep this
 			// looping.
-			noChange = false;
+			changed = false;
 		for(Object o: vertices){
 			vertex = (Vertex)o;
 			for(Object i: vertex.edges){
@@ -312,13 +312,13 @@ public class Hw5Johnsons {
 						
 						if(vertex.distance + edge.weight < eV.distance){
 							eV.distance = vertex.distance + edge.weight;
-							noChange = true;
+							changed = true;
 						}
 					}
 				}
 			}
 			
-		}}while(noChange);
+		}}while(changed);
 	}
 
 }
