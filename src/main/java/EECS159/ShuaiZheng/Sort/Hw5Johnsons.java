@@ -61,7 +61,7 @@ public class Hw5Johnsons {
 						sourceExists = true;
 						Edge newEdge = new Edge();
 						newEdge.targetName = edge[1];
-						newEdge.weight = Integer.valueOf(edge[2]);
+						newEdge.weight = Integer.parseInt(edge[2]);
 
 						v.edges.add(newEdge);
 
